@@ -91,8 +91,9 @@ public class Ec03Impl implements Ec03 {
 		// With neither connection nor factory, nothing executes and the caller gets back the empty
 		// output record.
 		if (conn != null) {
-			javax.resource.cci.Interaction interaction = conn.createInteraction();
+			javax.resource.cci.Interaction interaction = null;
 			try {
+				interaction = conn.createInteraction();
 				// Defaults to the three-argument execute when there is no factory or no metadata.
 				boolean executeInOut = true;
 				if (cf != null) {
@@ -103,11 +104,13 @@ public class Ec03Impl implements Ec03 {
 				if (executeInOut)
 					interaction.execute(is, arg, output);
 				else
-					output = interaction.execute(is, arg);
+					// The returned record's containers are copied into the caller's output record.
+					((javax.resource.cci.MappedRecord) output).putAll((javax.resource.cci.MappedRecord) interaction.execute(is, arg));
 			} finally {
-				// The interaction closes before its connection, and this runs even if execute
-				// throws.
-				interaction.close();
+				// The interaction closes before its connection, and this runs even if creating or
+				// executing the interaction throws.
+				if (interaction != null)
+					interaction.close();
 				if (localConnection)
 					conn.close();
 				// Set in finally, so getInteractionSpec also reflects a call that failed.

@@ -14,6 +14,7 @@ import javax.resource.cci.Connection;
 import javax.resource.cci.ConnectionFactory;
 import javax.resource.cci.ConnectionSpec;
 import javax.resource.cci.Interaction;
+import javax.resource.cci.ResourceAdapterMetaData;
 
 import org.junit.Test;
 
@@ -113,6 +114,18 @@ public class Ec03Test {
 		assertSame(spec, bean.getInteractionSpec());
 		assertTrue(calls.containsKey("Interaction.close"));
 		assertTrue(calls.containsKey("Connection.close"));
+	}
+
+	@Test
+	public void theReplyIsKeptWhenTheAdapterOnlyReturnsAnOutputRecord() throws ResourceException {
+		Ec03Impl bean = new Ec03Impl();
+		ConnectionFactory factory = bean.getConnectionFactory();
+		ResourceAdapterMetaData noInOut = (ResourceAdapterMetaData) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ResourceAdapterMetaData.class }, (proxy, method, args) -> false);
+		bean.setConnectionFactory((ConnectionFactory) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ConnectionFactory.class },
+				(proxy, method, args) -> method.getName().equals("getMetaData") ? noInOut : method.invoke(factory, args)));
+		assertTrue(bean.invoke(request("Boo")).getOutputContainer().getOutputstring().contains("Boo"));
 	}
 
 	@Test

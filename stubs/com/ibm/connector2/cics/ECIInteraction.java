@@ -27,7 +27,9 @@ public class ECIInteraction implements javax.resource.cci.Interaction {
 
 	public javax.resource.cci.Record execute(javax.resource.cci.InteractionSpec spec, javax.resource.cci.Record input)
 			throws javax.resource.ResourceException {
-		throw new javax.resource.NotSupportedException("execute without an output record");
+		ECIChannelRecord output = new ECIChannelRecord(input.getRecordName());
+		CICSRegion.run(((ECIInteractionSpec) spec).getFunctionName(), (java.util.Map) input, output);
+		return output;
 	}
 
 	public javax.resource.cci.ResourceWarning getWarnings() {
