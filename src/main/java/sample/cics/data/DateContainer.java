@@ -134,9 +134,7 @@ public String toString() {
 	 * Getter for datestring
 	 */
 	public String getDatestring() {
-		String datestring__ = null;
-		datestring__ = retrieveStringAt(0, 16);
-		return datestring__;
+		return retrieveStringAt(0, 16);
 	}
 
 	/**

@@ -17,8 +17,7 @@ public void initialize() {
 	// reinitialize the buffer string with the correct pad
 	String str = sb.toString().replace('\u0000', this.padCharacter_);
 	this.buffer_ = str.toCharArray();
-	String inputContainer_inputcontainerInitialValue = "InputData";
-	setInputContainer_inputcontainer(inputContainer_inputcontainerInitialValue);
+	setInputContainer_inputcontainer("InputData");
 
 
 }
@@ -138,9 +137,7 @@ public String toString() {
 	 * Getter for inputContainer_inputcontainer
 	 */
 	public String getInputContainer_inputcontainer() {
-		String inputContainer_inputcontainer__ = null;
-		inputContainer_inputcontainer__ = retrieveStringAt(0, 16);
-		return inputContainer_inputcontainer__;
+		return retrieveStringAt(0, 16);
 	}
 
 	/**

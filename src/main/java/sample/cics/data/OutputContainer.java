@@ -134,9 +134,7 @@ public String toString() {
 	 * Getter for outputstring
 	 */
 	public String getOutputstring() {
-		String outputstring__ = null;
-		outputstring__ = retrieveStringAt(0, 72);
-		return outputstring__;
+		return retrieveStringAt(0, 72);
 	}
 
 	/**

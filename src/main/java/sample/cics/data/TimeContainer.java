@@ -134,9 +134,7 @@ public String toString() {
 	 * Getter for timestring
 	 */
 	public String getTimestring() {
-		String timestring__ = null;
-		timestring__ = retrieveStringAt(0, 16);
-		return timestring__;
+		return retrieveStringAt(0, 16);
 	}
 
 	/**
