@@ -21,7 +21,7 @@ public void initialize() {
 public String getRecordName() {
 	return "CURRENTDATE";
 }
-public void setRecordName(String description) {	
+public void setRecordName(String name) {	
 }
 public void setRecordShortDescription(String shortDescription) {
 }

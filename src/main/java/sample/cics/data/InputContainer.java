@@ -24,7 +24,7 @@ public void initialize() {
 public String getRecordName() {
 	return "INPUTDATA";
 }
-public void setRecordName(String description) {	
+public void setRecordName(String name) {	
 }
 public void setRecordShortDescription(String shortDescription) {
 }

@@ -17,7 +17,7 @@ public void initialize() {
 public String getRecordName() {
 	return "INPUTDATALENGTH";
 }
-public void setRecordName(String description) {	
+public void setRecordName(String name) {	
 }
 public void setRecordShortDescription(String shortDescription) {
 }
